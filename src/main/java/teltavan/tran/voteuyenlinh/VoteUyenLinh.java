@@ -25,15 +25,15 @@ public class VoteUyenLinh extends Activity {
         setContentView(R.layout.main);
         
         // choose times
-        sNumberOfSms = (Spinner) findViewById(R.id.Spinner01);
+        sNumberOfSms = findViewById(R.id.Spinner01);
         adapter = ArrayAdapter.createFromResource(this, R.array.choose_times, android.R.layout.simple_spinner_item);
        	adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
        	sNumberOfSms.setAdapter(adapter);
-        tHitButtonToSend = (TextView) findViewById(R.id.hit_button_to_send);
-        tSent            = (TextView) findViewById(R.id.tSent);
+        tHitButtonToSend = findViewById(R.id.hit_button_to_send);
+        tSent            = findViewById(R.id.tSent);
         
        	// vote button
-        bVote   = (Button) findViewById(R.id.Button01);
+        bVote   = findViewById(R.id.Button01);
         bVote.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -64,7 +64,7 @@ public class VoteUyenLinh extends Activity {
 					int position, long id) {
 				// Shows the same selected count that a click will send.
 				tHitButtonToSend.setText("Bấm \"Bình chọn!\" để gởi " 
-						+ (CharSequence) sNumberOfSms.getSelectedItem() 
+						+ sNumberOfSms.getSelectedItem() 
 						+ " tin nhắn \"2\" đến số 6358 và bình chọn cho Uyên Linh."
                                         );
 			}
