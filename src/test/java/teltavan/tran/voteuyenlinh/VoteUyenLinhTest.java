@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.telephony.SmsManager;
-import android.widget.Spinner;
-import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,9 +15,9 @@ public class VoteUyenLinhTest {
     private final VoteUyenLinh activity = Robolectric.setupActivity(VoteUyenLinh.class);
 
     private String pick(int position) {
-        ((Spinner) activity.findViewById(R.id.Spinner01)).setSelection(position);
+        activity.sNumberOfSms.setSelection(position);
         ShadowLooper.idleMainLooper();
-        return ((TextView) activity.findViewById(R.id.hit_button_to_send)).getText().toString();
+        return activity.tHitButtonToSend.getText().toString();
     }
 
     @Test
@@ -30,10 +28,10 @@ public class VoteUyenLinhTest {
     @Test
     public void eachClickSendsTheChosenNumberAndTheTotalAddsUp() {
         pick(1);
-        activity.findViewById(R.id.Button01).performClick();
-        activity.findViewById(R.id.Button01).performClick();
+        activity.bVote.performClick();
+        activity.bVote.performClick();
         assertEquals("Bạn đã gởi tổng cộng 10 tin nhắn \"2\" đến số 6358 và bình chọn cho Uyên Linh.",
-                ((TextView) activity.findViewById(R.id.tSent)).getText().toString());
+                activity.tSent.getText().toString());
         var sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("6358", sms.getDestinationAddress());
         assertEquals("2", sms.getText());
